@@ -46,9 +46,9 @@ public class RTest {
     @Test
     public void hexNamedColoursHoldTheirValue() throws Exception {
         for (Field field : R.color.class.getFields()) {
-            String hex = field.getName().replaceFirst("^jz_color_(?=[0-9A-F]{6}$)", "");
-            if (hex.length() == 6) {
-                assertEquals(field.getName(), 0xFF000000 | Integer.parseInt(hex, 16), res.getColor(field.getInt(null), null));
+            String name = field.getName();
+            if (name.matches("jz_color_[0-9A-F]{6}")) {
+                assertEquals(name, 0xFF000000 | Integer.parseInt(name.substring(9), 16), res.getColor(field.getInt(null), null));
             }
         }
     }
